@@ -1,0 +1,6 @@
+// Stand-in for the JavaFX 1.x runtime (not served by any registry): only what the game calls.
+package javafx.scene.text;
+
+public enum TextAlignment {
+    CENTER
+}
