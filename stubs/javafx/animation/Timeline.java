@@ -74,14 +74,14 @@ public class Timeline extends FXBase {
     private void tick() {
         Timer current = timer;
         double now = (System.nanoTime() - start) / 1e6;
+        Sequence<? extends KeyFrame> seq = keyFrames.getAsSequence();
+        ArrayList<KeyFrame> frames = new ArrayList<KeyFrame>();
+        for (int i = 0; i < seq.size(); i++) {
+            frames.add(seq.get(i));
+        }
+        frames.sort(Comparator.comparingDouble(f -> f.get$time().toMillis()));
+        double length = frames.isEmpty() ? 0 : frames.get(frames.size() - 1).get$time().toMillis();
         while (timer == current) {
-            Sequence<? extends KeyFrame> seq = keyFrames.getAsSequence();
-            ArrayList<KeyFrame> frames = new ArrayList<KeyFrame>();
-            for (int i = 0; i < seq.size(); i++) {
-                frames.add(seq.get(i));
-            }
-            frames.sort(Comparator.comparingDouble(f -> f.get$time().toMillis()));
-            double length = frames.isEmpty() ? 0 : frames.get(frames.size() - 1).get$time().toMillis();
             if (frames.isEmpty() || (repeatCount >= 0 && cycle >= repeatCount) || (length == 0 && cycle > 0)) {
                 stop();
             } else if (done == frames.size()) {
