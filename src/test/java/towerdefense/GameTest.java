@@ -1,6 +1,7 @@
 package towerdefense;
 
 import com.sun.javafx.runtime.sequence.Sequence;
+import java.awt.image.BufferedImage;
 import javafx.animation.Timeline;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
@@ -96,6 +97,13 @@ abstract class GameTest {
 
     static TowerPlatform platform(int n) {
         return Data.loc$towers().getAsSequence().get(n);
+    }
+
+    /** The colour drawn at the middle of the platform's square, as the window paints it. */
+    static int pixelAtCentre(TowerPlatform platform) {
+        BufferedImage image = new BufferedImage((int) Data.get$WIDTH(), (int) Data.get$HEIGHT(), BufferedImage.TYPE_INT_RGB);
+        platform.render(image.createGraphics());
+        return image.getRGB((int) platform.get$posX() + 10, (int) platform.get$posY() + 10);
     }
 
     static void shoot(TowerPlatform platform) {

@@ -83,9 +83,11 @@ class JobsTest extends GameTest {
         onEventThread(() -> {
             startLevel1();
             TowerPlatform platform = platform(0);
+            assertEquals(java.awt.Color.GRAY.getRGB(), pixelAtCentre(platform));
             click(platform);
             assertInstanceOf(SimpleTower.class, platform.get$tower());
             assertEquals(15, Data.get$credits());
+            assertEquals(java.awt.Color.BLUE.getRGB(), pixelAtCentre(platform));
         });
     }
 
