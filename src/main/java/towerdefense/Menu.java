@@ -13,7 +13,6 @@ import com.sun.javafx.runtime.annotation.ScriptPrivate;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.location.Location;
-import com.sun.javafx.runtime.location.ObjectLocation;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SequenceVariable;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
@@ -384,12 +383,12 @@ public class Menu extends FXBase implements FXObject {
                     }
                 case 4:
                     {
-                        box.loc$width().bind(false, (ObjectLocation) Data.loc$WIDTH());
+                        box.loc$width().bind(false, Data.loc$WIDTH());
                         break;
                     }
                 case 5:
                     {
-                        box.loc$height().bind(false, (ObjectLocation) Data.loc$HEIGHT());
+                        box.loc$height().bind(false, Data.loc$HEIGHT());
                         break;
                     }
                 case 6:
@@ -415,7 +414,7 @@ public class Menu extends FXBase implements FXObject {
                                                 Sequence<? extends Enemy> enemies = Data.loc$enemies().getAsSequence();
                                                 int enemyCount = Sequences.size(enemies);
                                                 for (int index = 0; index < enemyCount; index++) {
-                                                    Enemy e = (Enemy) enemies.get(index);
+                                                    Enemy e = enemies.get(index);
                                                     if (e != null) {
                                                         e.stop();
                                                     }

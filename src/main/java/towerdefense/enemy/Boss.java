@@ -10,7 +10,6 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.location.IntVariable;
 import com.sun.javafx.runtime.location.Location;
-import com.sun.javafx.runtime.location.ObjectLocation;
 import com.sun.javafx.runtime.location.ObjectVariable;
 
 import javafx.scene.image.Image;
@@ -241,19 +240,19 @@ public class Boss extends Enemy implements FXObject {
                                     break;
                                 }
                                 case 2: {
-                                    imageView.loc$fitWidth().bind(false, (ObjectLocation) loc$size());
+                                    imageView.loc$fitWidth().bind(false, loc$size());
                                     break;
                                 }
                                 case 3: {
-                                    imageView.loc$fitHeight().bind(false, (ObjectLocation) loc$size());
+                                    imageView.loc$fitHeight().bind(false, loc$size());
                                     break;
                                 }
                                 case 4: {
-                                    imageView.loc$x().bind(false, (ObjectLocation) loc$posX());
+                                    imageView.loc$x().bind(false, loc$posX());
                                     break;
                                 }
                                 case 5: {
-                                    imageView.loc$y().bind(false, (ObjectLocation) loc$posY());
+                                    imageView.loc$y().bind(false, loc$posY());
                                     break;
                                 }
                                 default:

@@ -86,14 +86,14 @@ public abstract class Enemy extends CustomNode implements FXObject {
   
   @Public
   public Node get$rect() {
-    if (loc$rect != null) { return ((Node)loc$rect.get()); }
+    if (loc$rect != null) { return loc$rect.get(); }
     return $rect;
   }
   
   @Public
   public Node set$rect(Node newValue) {
     if (loc$rect != null) {
-        newValue = ((Node)loc$rect.set(newValue));
+        newValue = loc$rect.set(newValue);
         flags |= 2;
         return newValue;
     }
@@ -302,7 +302,7 @@ public abstract class Enemy extends CustomNode implements FXObject {
     final float step = 2.0F;
     final IntVariable next = IntVariable.make(1);
     Sequence<? extends Point2D> path = enemy.loc$path().getAsSequence();
-    Point2D first = (Point2D) path.get(0);
+    Point2D first = path.get(0);
     enemy.set$posX((first != null ? first.get$x() : 0.0F) - enemy.get$size() / 2);
     enemy.set$posY((first != null ? first.get$y() : 0.0F) - enemy.get$size() / 2);
     Timeline t = null;
@@ -320,7 +320,7 @@ public abstract class Enemy extends CustomNode implements FXObject {
         case 2:
         {
           SequenceVariable keyFrames = res.loc$keyFrames();
-          ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, ((TypeInfo) TypeInfo.getTypeInfo()));
+          ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
           KeyFrame res1 = new KeyFrame(true);
           res1.addTriggers$();
           int varCount1 = res1.count$();
@@ -351,7 +351,7 @@ public abstract class Enemy extends CustomNode implements FXObject {
                     }
                     return;
                   }
-                  Point2D target = (Point2D) points.get(next.getAsInt());
+                  Point2D target = points.get(next.getAsInt());
                   float targetX = target != null ? target.get$x() : 0.0F;
                   float targetY = target != null ? target.get$y() : 0.0F;
                   float centerX = enemy.get$posX() + enemy.get$size() / 2;
@@ -406,7 +406,7 @@ public abstract class Enemy extends CustomNode implements FXObject {
     for (int varI=0;
          varI < animationCount;
          varI++) {
-      Timeline ani = (Timeline) animations.get(varI);
+      Timeline ani = animations.get(varI);
       if (ani != null) { ani.stop(); }
       loc$animations().deleteValue(ani);
     }

@@ -60,7 +60,7 @@ public abstract class Level extends FXBase implements FXObject {
                         int radiusOffset = GaussianBlur.VOFF$radius;
                         for (int blurSlot = 0; blurSlot < blurCount; blurSlot++) {
                             if (blurSlot == radiusOffset) {
-                                blur.loc$radius().bind(false, (ObjectLocation) Data.loc$blur());
+                                blur.loc$radius().bind(false, Data.loc$blur());
                             } else {
                                 blur.applyDefaults$(blurSlot);
                             }
@@ -151,14 +151,14 @@ public abstract class Level extends FXBase implements FXObject {
     public void stop() {
         Sequence<? extends Enemy> enemies = Data.loc$enemies().getAsSequence();
         for (int index = 0; index < Sequences.size(enemies); index++) {
-            Enemy e = (Enemy) enemies.get(index);
+            Enemy e = enemies.get(index);
             if (e != null) {
                 e.stop();
             }
         }
         Sequence<? extends TowerPlatform> towers = Data.loc$towers().getAsSequence();
         for (int index = 0; index < Sequences.size(towers); index++) {
-            TowerPlatform t = (TowerPlatform) towers.get(index);
+            TowerPlatform t = towers.get(index);
             if (t != null) {
                 t.stop();
             }

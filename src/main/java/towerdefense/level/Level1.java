@@ -51,7 +51,7 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
     
     @Protected
     @SourceName("currentWave")
-    public int $currentWave = (int)0;
+    public int $currentWave = 0;
     
     @Protected
     @SourceName("currentWave")
@@ -111,7 +111,7 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
         }
         Sequence<? extends Timeline> waves = loc$waves().getAsSequence();
         for (int i$ = 0, sz$ = Sequences.size(waves); i$ < sz$; ++i$) {
-            Timeline k = (Timeline) waves.get(i$);
+            Timeline k = waves.get(i$);
             {
                 if (k != null) {
                     k.stop();
@@ -120,7 +120,7 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
         }
         Sequence<? extends Enemy> enemies = towerdefense.Data.loc$enemies().getAsSequence();
         for (int i$ = 0, sz$ = Sequences.size(enemies); i$ < sz$; ++i$) {
-            Enemy k = (Enemy) enemies.get(i$);
+            Enemy k = enemies.get(i$);
             {
                 if (k != null) {
                     k.stop();
@@ -129,7 +129,7 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
         }
         Sequence<? extends TowerPlatform> towers = towerdefense.Data.loc$towers().getAsSequence();
         for (int i$ = 0, sz$ = Sequences.size(towers); i$ < sz$; ++i$) {
-            TowerPlatform k = (TowerPlatform) towers.get(i$);
+            TowerPlatform k = towers.get(i$);
             {
                 if (k != null) {
                     k.stop();
@@ -146,10 +146,10 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
     @Public
     @Override()
     public void initLevel() {
-        towerdefense.Data.set$credits((int)25);
-        towerdefense.Data.set$blur((int)0);
-        towerdefense.Data.set$lifes((int)3);
-        set$currentWave((int)0);
+        towerdefense.Data.set$credits(25);
+        towerdefense.Data.set$blur(0);
+        towerdefense.Data.set$lifes(3);
+        set$currentWave(0);
         resetLevel();
         
         Rectangle upperWall = new Rectangle(true);
@@ -728,9 +728,9 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
                                 keyFrame.set$action(new Function0<Void>() {
                                     public Void invoke() {
                                         if (loc$waves().getAsSequence().get(get$currentWave()) != null) {
-                                            ((Timeline) loc$waves().getAsSequence().get(get$currentWave())).play();
+                                            loc$waves().getAsSequence().get(get$currentWave()).play();
                                         }
-                                        set$currentWave((int)(get$currentWave() + 1));
+                                        set$currentWave(get$currentWave() + 1);
                                         return null;
                                     }
                                 });
@@ -2141,7 +2141,7 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
                                                 }
                                                 boss.complete$();
                                                 towerdefense.Data.loc$enemies().insert(boss);
-                                                towerdefense.Data.set$lastWave((boolean)true);
+                                                towerdefense.Data.set$lastWave(true);
                                                 boss.start();
                                                 return null;
                                             }
@@ -2169,7 +2169,7 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
             return ;
             case -2: 
             if ((VFLGS$0 & 0x4) == 0) {
-                set$currentWave((int)0);
+                set$currentWave(0);
             }
             return ;
             case -1: 

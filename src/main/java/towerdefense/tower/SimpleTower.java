@@ -99,7 +99,7 @@ public class SimpleTower extends Tower implements FXObject {
             
             public Sequence<? extends Node> getAsSequence() {
               Sequence<? extends Node> shots = tower.loc$shots().getAsSequence();
-              ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(1 + Sequences.size(shots), ((TypeInfo) TypeInfo.getTypeInfo()));
+              ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(1 + Sequences.size(shots), TypeInfo.getTypeInfo());
               content.add(body);
               if (shots != null) { content.addAll(shots); }
               return content;
@@ -175,7 +175,7 @@ public class SimpleTower extends Tower implements FXObject {
         case 2:
         {
           SequenceVariable keyFrames = res.loc$keyFrames();
-          ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, ((TypeInfo) TypeInfo.getTypeInfo()));
+          ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
           KeyFrame res1 = new KeyFrame(true);
           res1.addTriggers$();
           int varCount2 = res1.count$();

@@ -145,14 +145,14 @@ public abstract class Tower extends CustomNode implements FXObject {
   
   @Protected
   public Duration get$rate() {
-    if (loc$rate != null) { return ((Duration)loc$rate.get()); }
+    if (loc$rate != null) { return loc$rate.get(); }
     return $rate;
   }
   
   @Protected
   public Duration set$rate(Duration newValue) {
     if (loc$rate != null) {
-        newValue = ((Duration)loc$rate.set(newValue));
+        newValue = loc$rate.set(newValue);
         flags |= 4;
         return newValue;
     }
@@ -359,7 +359,7 @@ public abstract class Tower extends CustomNode implements FXObject {
     for (int varI=0;
          varI < enemyCount;
          varI++) {
-      Enemy e = (Enemy) enemies.get(varI);
+      Enemy e = enemies.get(varI);
       Node rect = e != null ? e.get$rect() : null;
       Bounds bounds = rect != null ? rect.get$boundsInParent() : null;
       if (radius != null ? radius.intersects(bounds) : false) {
@@ -387,7 +387,7 @@ public abstract class Tower extends CustomNode implements FXObject {
         case 2:
         {
           SequenceVariable keyFrames = res.loc$keyFrames();
-          ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, ((TypeInfo) TypeInfo.getTypeInfo()));
+          ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
           KeyFrame res1 = new KeyFrame(true);
           res1.addTriggers$();
           int varCount1 = res1.count$();
@@ -458,7 +458,7 @@ public abstract class Tower extends CustomNode implements FXObject {
     for (int varI=0;
          varI < animationCount;
          varI++) {
-      Timeline ani = (Timeline) animations.get(varI);
+      Timeline ani = animations.get(varI);
       if (ani != null) { ani.stop(); }
       loc$animations().deleteValue(ani);
     }

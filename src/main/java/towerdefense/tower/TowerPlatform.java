@@ -124,14 +124,14 @@ public class TowerPlatform extends CustomNode implements FXObject {
   
   @Protected
   public Tower get$tower() {
-    if (loc$tower != null) { return ((Tower)loc$tower.get()); }
+    if (loc$tower != null) { return loc$tower.get(); }
     return $tower;
   }
   
   @Protected
   public Tower set$tower(Tower newValue) {
     if (loc$tower != null) {
-        newValue = ((Tower)loc$tower.set(newValue));
+        newValue = loc$tower.set(newValue);
         flags |= 4;
         return newValue;
     }
@@ -195,7 +195,7 @@ public class TowerPlatform extends CustomNode implements FXObject {
           res.loc$content().bind(false, new SequenceLocation<Node>() {
             
             public Sequence<? extends Node> getAsSequence() {
-              ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(2, ((TypeInfo) TypeInfo.getTypeInfo()));
+              ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(2, TypeInfo.getTypeInfo());
               content.add(square);
               content.add(platform.get$tower());
               return content;
