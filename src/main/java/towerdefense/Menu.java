@@ -14,7 +14,6 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.location.Location;
 import com.sun.javafx.runtime.location.ObjectVariable;
-import com.sun.javafx.runtime.location.SequenceVariable;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
@@ -97,7 +96,6 @@ public class Menu extends FXBase implements FXObject {
     public void showMenu() {
         Data.loc$mainContent().setAsSequence(TypeInfo.getTypeInfo().emptySequence);
         Data.loc$enemies().setAsSequence(TypeInfo.getTypeInfo().emptySequence);
-        SequenceVariable variable = Data.loc$mainContent();
         ObjectArraySequence<Node> nodes = new ObjectArraySequence(5, TypeInfo.getTypeInfo());
 
         // each object literal walks its variable slots, setting the given ones and defaulting the rest
@@ -350,11 +348,10 @@ public class Menu extends FXBase implements FXObject {
         }
         hint.complete$();
         nodes.add(hint);
-        variable.setAsSequence(nodes);
+        Data.loc$mainContent().setAsSequence(nodes);
     }
     @Public
     public void stopGame(String msg) {
-        ObjectVariable<Node> gameover = ObjectVariable.make();
         Level current = Data.get$currentLevel();
         if (current != null) {
             current.stop();
@@ -393,7 +390,6 @@ public class Menu extends FXBase implements FXObject {
                     }
                 case 6:
                     {
-                        SequenceVariable variable = box.loc$content();
                         ObjectArraySequence<Node> content = new ObjectArraySequence(3, TypeInfo.getTypeInfo());
                         Button back = new Button(true);
                         back.addTriggers$();
@@ -504,7 +500,7 @@ public class Menu extends FXBase implements FXObject {
                         }
                         message.complete$();
                         content.add(message);
-                        variable.setAsSequence(content);
+                        box.loc$content().setAsSequence(content);
                         break;
                     }
                 default:
@@ -513,8 +509,7 @@ public class Menu extends FXBase implements FXObject {
             }
         }
         box.complete$();
-        gameover.set(box);
-        Data.loc$mainContent().insert(gameover.get());
+        Data.loc$mainContent().insert(box);
     }
     public static int VCNT$() {
         if (VCNT$ == -1) {

@@ -194,8 +194,7 @@ public class BigEnemy extends Enemy implements FXObject {
             return super.isInitialized$(varNum);
         }
         int bit = localNum & 0x1f;
-        int word = VFLGS$0;
-        return (word & 1 << bit) != 0;
+        return (VFLGS$0 & 1 << bit) != 0;
     }
 
     @Override

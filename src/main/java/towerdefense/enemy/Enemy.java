@@ -305,7 +305,6 @@ public abstract class Enemy extends CustomNode implements FXObject {
     Point2D first = path.get(0);
     enemy.set$posX((first != null ? first.get$x() : 0.0F) - enemy.get$size() / 2);
     enemy.set$posY((first != null ? first.get$y() : 0.0F) - enemy.get$size() / 2);
-    Timeline t = null;
     Timeline res = new Timeline(true);
     res.addTriggers$();
     int varCount = res.count$();
@@ -319,7 +318,6 @@ public abstract class Enemy extends CustomNode implements FXObject {
         break;
         case 2:
         {
-          SequenceVariable keyFrames = res.loc$keyFrames();
           ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
           KeyFrame res1 = new KeyFrame(true);
           res1.addTriggers$();
@@ -384,7 +382,7 @@ public abstract class Enemy extends CustomNode implements FXObject {
           }
           res1.complete$();
           frames.add(res1);
-          keyFrames.setAsSequence(frames);
+          res.loc$keyFrames().setAsSequence(frames);
           break;
         }
         default:
@@ -393,14 +391,12 @@ public abstract class Enemy extends CustomNode implements FXObject {
       }
     }
     res.complete$();
-    t = res;
-    loc$animations().insert(t);
-    if (t != null) { t.play(); }
+    loc$animations().insert(res);
+    res.play();
   }
   
   @Public
   public void stop() {
-    final Enemy enemy = this;
     Sequence<? extends Timeline> animations = loc$animations().getAsSequence();
     int animationCount = Sequences.size(animations);
     for (int varI=0;
@@ -453,7 +449,6 @@ public abstract class Enemy extends CustomNode implements FXObject {
   
   @Override
   public void applyDefaults$(int varNum) {
-    final Enemy enemy = this;
     switch (varNum - VCNT$) {
       case -8:
       return;

@@ -911,8 +911,7 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
             return super.isInitialized$(varNum$);
         }
         int varBit$ = $_varNum & 31;
-        int varWord$ = VFLGS$0;
-        return (varWord$ & (1 << varBit$)) != 0;
+        return (VFLGS$0 & (1 << varBit$)) != 0;
     }
     
     @Override

@@ -8,7 +8,6 @@ import com.sun.javafx.runtime.annotation.Protected;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.location.Location;
-import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SequenceLocation;
 import com.sun.javafx.runtime.location.SequenceVariable;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
@@ -119,10 +118,9 @@ public class SimpleTower extends Tower implements FXObject {
   
   @Protected
   public void fireAtEnemy(Enemy enemy) {
-    final SimpleTower tower = this;
-    tower.fireAnimation(enemy);
+    fireAnimation(enemy);
     if (enemy != null) {
-      enemy.set$life(enemy.get$life() - tower.get$damage());
+      enemy.set$life(enemy.get$life() - get$damage());
     }
   }
   
@@ -130,7 +128,6 @@ public class SimpleTower extends Tower implements FXObject {
   @Protected
   public void fireAnimation(Enemy enemy) {
     final SimpleTower tower = this;
-    final ObjectVariable<Timeline> shot = ObjectVariable.make();
     final Line line = new Line(true);
     line.addTriggers$();
     int varCount = line.count$();
@@ -161,7 +158,7 @@ public class SimpleTower extends Tower implements FXObject {
     }
     line.complete$();
     tower.loc$shots().insert(line);
-    Timeline res = new Timeline(true);
+    final Timeline res = new Timeline(true);
     res.addTriggers$();
     int varCount1 = res.count$();
     short[] varMap1 = GETMAP$javafx$animation$Timeline();
@@ -174,7 +171,6 @@ public class SimpleTower extends Tower implements FXObject {
         break;
         case 2:
         {
-          SequenceVariable keyFrames = res.loc$keyFrames();
           ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
           KeyFrame res1 = new KeyFrame(true);
           res1.addTriggers$();
@@ -193,7 +189,7 @@ public class SimpleTower extends Tower implements FXObject {
                 @com.sun.javafx.runtime.annotation.Package
                 public void lambda() {
                   tower.loc$shots().deleteValue(line);
-                  tower.loc$animations().deleteValue(shot.get());
+                  tower.loc$animations().deleteValue(res);
                 }
                 
                 public Void invoke() {
@@ -210,7 +206,7 @@ public class SimpleTower extends Tower implements FXObject {
           }
           res1.complete$();
           frames.add(res1);
-          keyFrames.setAsSequence(frames);
+          res.loc$keyFrames().setAsSequence(frames);
           break;
         }
         default:
@@ -219,9 +215,8 @@ public class SimpleTower extends Tower implements FXObject {
       }
     }
     res.complete$();
-    shot.set(res);
-    tower.loc$animations().insert(shot.get());
-    if (shot.get() != null) { shot.get().play(); }
+    tower.loc$animations().insert(res);
+    res.play();
   }
   
   static short[] groupMapCache;
@@ -288,25 +283,24 @@ public class SimpleTower extends Tower implements FXObject {
   
   @Override
   public void applyDefaults$(int varNum) {
-    final SimpleTower tower = this;
     switch (varNum - VCNT$) {
       case -1:
       return;
       default:
       if (varNum == VOFF$rate) {
-        tower.set$rate(Duration.valueOf(500.0));
+        set$rate(Duration.valueOf(500.0));
         return;
       }
       if (varNum == VOFF$range) {
-        tower.set$range(100);
+        set$range(100);
         return;
       }
       if (varNum == VOFF$damage) {
-        tower.set$damage(5);
+        set$damage(5);
         return;
       }
       if (varNum == VOFF$prize) {
-        tower.set$prize(10);
+        set$prize(10);
         return;
       }
       super.applyDefaults$(varNum);

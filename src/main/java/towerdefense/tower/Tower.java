@@ -329,9 +329,7 @@ public abstract class Tower extends CustomNode implements FXObject {
   // Returns the first enemy whose rectangle intersects the tower's range circle.
   @Protected
   public Enemy getNextEnemy() {
-    final Tower tower = this;
-    Circle radius = null;
-    radius = new Circle(true);
+    Circle radius = new Circle(true);
     radius.addTriggers$();
     int varCount = radius.count$();
     short[] varMap = GETMAP$javafx$scene$shape$Circle();
@@ -340,13 +338,13 @@ public abstract class Tower extends CustomNode implements FXObject {
          varI++) {
       switch (varMap[varI]) {
         case 1:
-        radius.set$radius(tower.get$range());
+        radius.set$radius(get$range());
         break;
         case 2:
-        radius.set$centerX(tower.get$posX() + tower.get$SIZE() / 2);
+        radius.set$centerX(get$posX() + get$SIZE() / 2);
         break;
         case 3:
-        radius.set$centerY(tower.get$posY() + tower.get$SIZE() / 2);
+        radius.set$centerY(get$posY() + get$SIZE() / 2);
         break;
         default:
         radius.applyDefaults$(varI);
@@ -372,7 +370,6 @@ public abstract class Tower extends CustomNode implements FXObject {
   @Public
   public void start() {
     final Tower tower = this;
-    Timeline t = null;
     Timeline res = new Timeline(true);
     res.addTriggers$();
     int varCount = res.count$();
@@ -386,7 +383,6 @@ public abstract class Tower extends CustomNode implements FXObject {
         break;
         case 2:
         {
-          SequenceVariable keyFrames = res.loc$keyFrames();
           ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
           KeyFrame res1 = new KeyFrame(true);
           res1.addTriggers$();
@@ -404,8 +400,7 @@ public abstract class Tower extends CustomNode implements FXObject {
                 
                 @com.sun.javafx.runtime.annotation.Package
                 public void fireNext(){
-                  Enemy e = null;
-                  e = tower.getNextEnemy();
+                  Enemy e = tower.getNextEnemy();
                   if (e != null) {
                     tower.fireAtEnemy(e);
                     if (e != null && e.isAlive()) {
@@ -436,7 +431,7 @@ public abstract class Tower extends CustomNode implements FXObject {
           }
           res1.complete$();
           frames.add(res1);
-          keyFrames.setAsSequence(frames);
+          res.loc$keyFrames().setAsSequence(frames);
           break;
         }
         default:
@@ -445,14 +440,12 @@ public abstract class Tower extends CustomNode implements FXObject {
       }
     }
     res.complete$();
-    t = res;
-    loc$animations().insert(t);
-    if (t != null) { t.play(); }
+    loc$animations().insert(res);
+    res.play();
   }
   
   @Public
   public void stop() {
-    final Tower tower = this;
     Sequence<? extends Timeline> animations = loc$animations().getAsSequence();
     int animationCount = Sequences.size(animations);
     for (int varI=0;
@@ -505,7 +498,6 @@ public abstract class Tower extends CustomNode implements FXObject {
   
   @Override
   public void applyDefaults$(int varNum) {
-    final Tower tower = this;
     switch (varNum - VCNT$) {
       case -8:
       if ((flags & 1) == 0) {
@@ -532,7 +524,7 @@ public abstract class Tower extends CustomNode implements FXObject {
       }
       return;
       case -4:
-      tower.set$SIZE(20);
+      set$SIZE(20);
       return;
       case -3:
       if ((flags & 32) == 0) {

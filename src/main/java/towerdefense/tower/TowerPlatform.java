@@ -215,9 +215,8 @@ public class TowerPlatform extends CustomNode implements FXObject {
   
   @Public
   public void stop() {
-    final TowerPlatform platform = this;
-    Tower t = platform.get$tower();
-    if (t != null) { t.stop(); }
+    Tower tower = get$tower();
+    if (tower != null) { tower.stop(); }
   }
   
   static short[] groupMapCache;
@@ -290,7 +289,6 @@ public class TowerPlatform extends CustomNode implements FXObject {
           @com.sun.javafx.runtime.annotation.Package
           public void lambda(MouseEvent e) {
             if (platform.get$tower() == null) {
-              SimpleTower newTower = null;
               SimpleTower res = new SimpleTower(true);
               res.addTriggers$();
               int varCount = res.count$();
@@ -311,12 +309,10 @@ public class TowerPlatform extends CustomNode implements FXObject {
                 }
               }
               res.complete$();
-              newTower = res;
-              if (Data.get$credits() >= (newTower != null ? newTower.get$prize() : 0)) {
-                Data.set$credits(Data.get$credits() - (newTower != null ? newTower.get$prize() : 0));
-                platform.set$tower(newTower);
-                Tower t = platform.get$tower();
-                if (t != null) { t.start(); }
+              if (Data.get$credits() >= res.get$prize()) {
+                Data.set$credits(Data.get$credits() - res.get$prize());
+                platform.set$tower(res);
+                res.start();
               }
             }
           }
