@@ -59,10 +59,10 @@ public class BigEnemy extends Enemy implements FXObject {
 
     static {
         try {
-            String src = PseudoVariables.get__FILE__(Class.forName("towerdefense.enemy.BigEnemy"));
-            set$__FILE__(src != null ? src : "");
-            String dr = PseudoVariables.get__DIR__(get$__FILE__());
-            set$__DIR__(dr != null ? dr : "");
+            String file = PseudoVariables.get__FILE__(Class.forName("towerdefense.enemy.BigEnemy"));
+            set$__FILE__(file != null ? file : "");
+            String dir = PseudoVariables.get__DIR__(get$__FILE__());
+            set$__DIR__(dir != null ? dir : "");
         } catch (Throwable e) {
             throw rethrow$(e);
         }

@@ -305,33 +305,33 @@ public abstract class Enemy extends CustomNode implements FXObject {
     Point2D first = path.get(0);
     enemy.set$posX((first != null ? first.get$x() : 0.0F) - enemy.get$size() / 2);
     enemy.set$posY((first != null ? first.get$y() : 0.0F) - enemy.get$size() / 2);
-    Timeline res = new Timeline(true);
-    res.addTriggers$();
-    int varCount = res.count$();
+    Timeline timeline = new Timeline(true);
+    timeline.addTriggers$();
+    int varCount = timeline.count$();
     short[] varMap = GETMAP$javafx$animation$Timeline();
     for (int varI=0;
          varI < varCount;
          varI++) {
       switch (varMap[varI]) {
         case 1:
-        res.set$repeatCount(Timeline.get$INDEFINITE());
+        timeline.set$repeatCount(Timeline.get$INDEFINITE());
         break;
         case 2:
         {
           ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
-          KeyFrame res1 = new KeyFrame(true);
-          res1.addTriggers$();
-          int varCount1 = res1.count$();
+          KeyFrame keyFrame = new KeyFrame(true);
+          keyFrame.addTriggers$();
+          int varCount1 = keyFrame.count$();
           short[] varMap1 = GETMAP$javafx$animation$KeyFrame();
           for (int varI1=0;
                varI1 < varCount1;
                varI1++) {
             switch (varMap1[varI1]) {
               case 1:
-              res1.set$time(Duration.valueOf(20.0F));
+              keyFrame.set$time(Duration.valueOf(20.0F));
               break;
               case 2:
-              res1.set$action(new Function0<Void>(){
+              keyFrame.set$action(new Function0<Void>(){
                 
                 @com.sun.javafx.runtime.annotation.Package
                 public void moveNext(){
@@ -376,23 +376,23 @@ public abstract class Enemy extends CustomNode implements FXObject {
               });
               break;
               default:
-              res1.applyDefaults$(varI1);
+              keyFrame.applyDefaults$(varI1);
               break;
             }
           }
-          res1.complete$();
-          frames.add(res1);
-          res.loc$keyFrames().setAsSequence(frames);
+          keyFrame.complete$();
+          frames.add(keyFrame);
+          timeline.loc$keyFrames().setAsSequence(frames);
           break;
         }
         default:
-        res.applyDefaults$(varI);
+        timeline.applyDefaults$(varI);
         break;
       }
     }
-    res.complete$();
-    loc$animations().insert(res);
-    res.play();
+    timeline.complete$();
+    loc$animations().insert(timeline);
+    timeline.play();
   }
   
   @Public
@@ -402,9 +402,9 @@ public abstract class Enemy extends CustomNode implements FXObject {
     for (int varI=0;
          varI < animationCount;
          varI++) {
-      Timeline ani = animations.get(varI);
-      if (ani != null) { ani.stop(); }
-      loc$animations().deleteValue(ani);
+      Timeline animation = animations.get(varI);
+      if (animation != null) { animation.stop(); }
+      loc$animations().deleteValue(animation);
     }
   }
   

@@ -158,9 +158,9 @@ public abstract class Level extends FXBase implements FXObject {
         }
         Sequence<? extends TowerPlatform> towers = Data.loc$towers().getAsSequence();
         for (int index = 0; index < Sequences.size(towers); index++) {
-            TowerPlatform t = towers.get(index);
-            if (t != null) {
-                t.stop();
+            TowerPlatform platform = towers.get(index);
+            if (platform != null) {
+                platform.stop();
             }
         }
     }

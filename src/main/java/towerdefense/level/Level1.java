@@ -111,28 +111,28 @@ public class Level1 extends  towerdefense.level.Level implements FXObject {
         }
         Sequence<? extends Timeline> waves = loc$waves().getAsSequence();
         for (int i$ = 0, sz$ = Sequences.size(waves); i$ < sz$; ++i$) {
-            Timeline k = waves.get(i$);
+            Timeline wave = waves.get(i$);
             {
-                if (k != null) {
-                    k.stop();
+                if (wave != null) {
+                    wave.stop();
                 }
             }
         }
         Sequence<? extends Enemy> enemies = towerdefense.Data.loc$enemies().getAsSequence();
         for (int i$ = 0, sz$ = Sequences.size(enemies); i$ < sz$; ++i$) {
-            Enemy k = enemies.get(i$);
+            Enemy enemy = enemies.get(i$);
             {
-                if (k != null) {
-                    k.stop();
+                if (enemy != null) {
+                    enemy.stop();
                 }
             }
         }
         Sequence<? extends TowerPlatform> towers = towerdefense.Data.loc$towers().getAsSequence();
         for (int i$ = 0, sz$ = Sequences.size(towers); i$ < sz$; ++i$) {
-            TowerPlatform k = towers.get(i$);
+            TowerPlatform platform = towers.get(i$);
             {
-                if (k != null) {
-                    k.stop();
+                if (platform != null) {
+                    platform.stop();
                 }
             }
         }

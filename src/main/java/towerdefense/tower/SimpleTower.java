@@ -58,9 +58,9 @@ public class SimpleTower extends Tower implements FXObject {
   @Override
   public Node create() {
     final SimpleTower tower = this;
-    Group res = new Group(true);
-    res.addTriggers$();
-    int varCount = res.count$();
+    Group group = new Group(true);
+    group.addTriggers$();
+    int varCount = group.count$();
     short[] varMap = GETMAP$javafx$scene$Group();
     for (int varI=0;
          varI < varCount;
@@ -94,7 +94,7 @@ public class SimpleTower extends Tower implements FXObject {
             }
           }
           body.complete$();
-          res.loc$content().bind(false, new SequenceLocation<Node>() {
+          group.loc$content().bind(false, new SequenceLocation<Node>() {
             
             public Sequence<? extends Node> getAsSequence() {
               Sequence<? extends Node> shots = tower.loc$shots().getAsSequence();
@@ -108,12 +108,12 @@ public class SimpleTower extends Tower implements FXObject {
           break;
         }
         default:
-        res.applyDefaults$(varI);
+        group.applyDefaults$(varI);
         break;
       }
     }
-    res.complete$();
-    return res;
+    group.complete$();
+    return group;
   }
   
   @Protected
@@ -158,38 +158,38 @@ public class SimpleTower extends Tower implements FXObject {
     }
     line.complete$();
     tower.loc$shots().insert(line);
-    final Timeline res = new Timeline(true);
-    res.addTriggers$();
-    int varCount1 = res.count$();
+    final Timeline timeline = new Timeline(true);
+    timeline.addTriggers$();
+    int varCount1 = timeline.count$();
     short[] varMap1 = GETMAP$javafx$animation$Timeline();
     for (int varI1=0;
          varI1 < varCount1;
          varI1++) {
       switch (varMap1[varI1]) {
         case 1:
-        res.set$repeatCount(1.0F);
+        timeline.set$repeatCount(1.0F);
         break;
         case 2:
         {
           ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
-          KeyFrame res1 = new KeyFrame(true);
-          res1.addTriggers$();
-          int varCount2 = res1.count$();
+          KeyFrame keyFrame = new KeyFrame(true);
+          keyFrame.addTriggers$();
+          int varCount2 = keyFrame.count$();
           short[] varMap2 = GETMAP$javafx$animation$KeyFrame();
           for (int varI2=0;
                varI2 < varCount2;
                varI2++) {
             switch (varMap2[varI2]) {
               case 1:
-              res1.set$time(Duration.valueOf(100.0));
+              keyFrame.set$time(Duration.valueOf(100.0));
               break;
               case 2:
-              res1.set$action(new Function0<Void>(){
+              keyFrame.set$action(new Function0<Void>(){
                 
                 @com.sun.javafx.runtime.annotation.Package
                 public void lambda() {
                   tower.loc$shots().deleteValue(line);
-                  tower.loc$animations().deleteValue(res);
+                  tower.loc$animations().deleteValue(timeline);
                 }
                 
                 public Void invoke() {
@@ -200,23 +200,23 @@ public class SimpleTower extends Tower implements FXObject {
               });
               break;
               default:
-              res1.applyDefaults$(varI2);
+              keyFrame.applyDefaults$(varI2);
               break;
             }
           }
-          res1.complete$();
-          frames.add(res1);
-          res.loc$keyFrames().setAsSequence(frames);
+          keyFrame.complete$();
+          frames.add(keyFrame);
+          timeline.loc$keyFrames().setAsSequence(frames);
           break;
         }
         default:
-        res.applyDefaults$(varI1);
+        timeline.applyDefaults$(varI1);
         break;
       }
     }
-    res.complete$();
-    tower.loc$animations().insert(res);
-    res.play();
+    timeline.complete$();
+    tower.loc$animations().insert(timeline);
+    timeline.play();
   }
   
   static short[] groupMapCache;

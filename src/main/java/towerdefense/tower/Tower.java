@@ -329,29 +329,29 @@ public abstract class Tower extends CustomNode implements FXObject {
   // Returns the first enemy whose rectangle intersects the tower's range circle.
   @Protected
   public Enemy getNextEnemy() {
-    Circle radius = new Circle(true);
-    radius.addTriggers$();
-    int varCount = radius.count$();
+    Circle rangeCircle = new Circle(true);
+    rangeCircle.addTriggers$();
+    int varCount = rangeCircle.count$();
     short[] varMap = GETMAP$javafx$scene$shape$Circle();
     for (int varI=0;
          varI < varCount;
          varI++) {
       switch (varMap[varI]) {
         case 1:
-        radius.set$radius(get$range());
+        rangeCircle.set$radius(get$range());
         break;
         case 2:
-        radius.set$centerX(get$posX() + get$SIZE() / 2);
+        rangeCircle.set$centerX(get$posX() + get$SIZE() / 2);
         break;
         case 3:
-        radius.set$centerY(get$posY() + get$SIZE() / 2);
+        rangeCircle.set$centerY(get$posY() + get$SIZE() / 2);
         break;
         default:
-        radius.applyDefaults$(varI);
+        rangeCircle.applyDefaults$(varI);
         break;
       }
     }
-    radius.complete$();
+    rangeCircle.complete$();
     Sequence<? extends Enemy> enemies = Data.loc$enemies().getAsSequence();
     int enemyCount = Sequences.size(enemies);
     for (int varI=0;
@@ -360,7 +360,7 @@ public abstract class Tower extends CustomNode implements FXObject {
       Enemy e = enemies.get(varI);
       Node rect = e != null ? e.get$rect() : null;
       Bounds bounds = rect != null ? rect.get$boundsInParent() : null;
-      if (radius != null ? radius.intersects(bounds) : false) {
+      if (rangeCircle != null ? rangeCircle.intersects(bounds) : false) {
         return e;
       }
     }
@@ -370,33 +370,33 @@ public abstract class Tower extends CustomNode implements FXObject {
   @Public
   public void start() {
     final Tower tower = this;
-    Timeline res = new Timeline(true);
-    res.addTriggers$();
-    int varCount = res.count$();
+    Timeline timeline = new Timeline(true);
+    timeline.addTriggers$();
+    int varCount = timeline.count$();
     short[] varMap = GETMAP$javafx$animation$Timeline();
     for (int varI=0;
          varI < varCount;
          varI++) {
       switch (varMap[varI]) {
         case 1:
-        res.set$repeatCount(Timeline.get$INDEFINITE());
+        timeline.set$repeatCount(Timeline.get$INDEFINITE());
         break;
         case 2:
         {
           ObjectArraySequence<KeyFrame> frames = new ObjectArraySequence<KeyFrame>(1, TypeInfo.getTypeInfo());
-          KeyFrame res1 = new KeyFrame(true);
-          res1.addTriggers$();
-          int varCount1 = res1.count$();
+          KeyFrame keyFrame = new KeyFrame(true);
+          keyFrame.addTriggers$();
+          int varCount1 = keyFrame.count$();
           short[] varMap1 = GETMAP$javafx$animation$KeyFrame();
           for (int varI1=0;
                varI1 < varCount1;
                varI1++) {
             switch (varMap1[varI1]) {
               case 1:
-              res1.loc$time().bind(false, tower.loc$rate());
+              keyFrame.loc$time().bind(false, tower.loc$rate());
               break;
               case 2:
-              res1.set$action(new Function0<Void>(){
+              keyFrame.set$action(new Function0<Void>(){
                 
                 @com.sun.javafx.runtime.annotation.Package
                 public void fireNext(){
@@ -425,23 +425,23 @@ public abstract class Tower extends CustomNode implements FXObject {
               });
               break;
               default:
-              res1.applyDefaults$(varI1);
+              keyFrame.applyDefaults$(varI1);
               break;
             }
           }
-          res1.complete$();
-          frames.add(res1);
-          res.loc$keyFrames().setAsSequence(frames);
+          keyFrame.complete$();
+          frames.add(keyFrame);
+          timeline.loc$keyFrames().setAsSequence(frames);
           break;
         }
         default:
-        res.applyDefaults$(varI);
+        timeline.applyDefaults$(varI);
         break;
       }
     }
-    res.complete$();
-    loc$animations().insert(res);
-    res.play();
+    timeline.complete$();
+    loc$animations().insert(timeline);
+    timeline.play();
   }
   
   @Public
@@ -451,9 +451,9 @@ public abstract class Tower extends CustomNode implements FXObject {
     for (int varI=0;
          varI < animationCount;
          varI++) {
-      Timeline ani = animations.get(varI);
-      if (ani != null) { ani.stop(); }
-      loc$animations().deleteValue(ani);
+      Timeline animation = animations.get(varI);
+      if (animation != null) { animation.stop(); }
+      loc$animations().deleteValue(animation);
     }
   }
   

@@ -153,9 +153,9 @@ public class TowerPlatform extends CustomNode implements FXObject {
   @Override
   public Node create() {
     final TowerPlatform platform = this;
-    Group res = new Group(true);
-    res.addTriggers$();
-    int varCount = res.count$();
+    Group group = new Group(true);
+    group.addTriggers$();
+    int varCount = group.count$();
     short[] varMap = GETMAP$javafx$scene$Group();
     for (int varI=0;
          varI < varCount;
@@ -192,7 +192,7 @@ public class TowerPlatform extends CustomNode implements FXObject {
             }
           }
           square.complete$();
-          res.loc$content().bind(false, new SequenceLocation<Node>() {
+          group.loc$content().bind(false, new SequenceLocation<Node>() {
             
             public Sequence<? extends Node> getAsSequence() {
               ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(2, TypeInfo.getTypeInfo());
@@ -205,12 +205,12 @@ public class TowerPlatform extends CustomNode implements FXObject {
           break;
         }
         default:
-        res.applyDefaults$(varI);
+        group.applyDefaults$(varI);
         break;
       }
     }
-    res.complete$();
-    return res;
+    group.complete$();
+    return group;
   }
   
   @Public
@@ -289,30 +289,30 @@ public class TowerPlatform extends CustomNode implements FXObject {
           @com.sun.javafx.runtime.annotation.Package
           public void lambda(MouseEvent e) {
             if (platform.get$tower() == null) {
-              SimpleTower res = new SimpleTower(true);
-              res.addTriggers$();
-              int varCount = res.count$();
+              SimpleTower newTower = new SimpleTower(true);
+              newTower.addTriggers$();
+              int varCount = newTower.count$();
               short[] varMap = GETMAP$towerdefense$tower$SimpleTower();
               for (int varI=0;
                    varI < varCount;
                    varI++) {
                 switch (varMap[varI]) {
                   case 1:
-                  res.set$posX(platform.get$posX());
+                  newTower.set$posX(platform.get$posX());
                   break;
                   case 2:
-                  res.set$posY(platform.get$posY());
+                  newTower.set$posY(platform.get$posY());
                   break;
                   default:
-                  res.applyDefaults$(varI);
+                  newTower.applyDefaults$(varI);
                   break;
                 }
               }
-              res.complete$();
-              if (Data.get$credits() >= res.get$prize()) {
-                Data.set$credits(Data.get$credits() - res.get$prize());
-                platform.set$tower(res);
-                res.start();
+              newTower.complete$();
+              if (Data.get$credits() >= newTower.get$prize()) {
+                Data.set$credits(Data.get$credits() - newTower.get$prize());
+                platform.set$tower(newTower);
+                newTower.start();
               }
             }
           }
