@@ -23,7 +23,7 @@ import towerdefense.level.Level1;
 import towerdefense.tower.SimpleTower;
 import towerdefense.tower.TowerPlatform;
 
-/** One test a job (J1-J8 in DESIGN.md). */
+/** One test for each thing a player does, from the start to Back. */
 class JobsTest extends GameTest {
     @Test
     void startShowsTheMenu() throws Exception {
